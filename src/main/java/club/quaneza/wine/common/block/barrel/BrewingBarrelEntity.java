@@ -288,7 +288,6 @@ public class BrewingBarrelEntity extends BlockEntity implements MenuProvider, Wo
         this.m_142466_(pkt.m_131708_());
     }
 
-    @Override
     public ClientboundBlockEntityDataPacket getUpdatePacket() {
         return ClientboundBlockEntityDataPacket.m_195640_(this);
     }

@@ -48,7 +48,7 @@ public class Cocktail {
          * Second food value is hunger minus 2, clamped at zero. For example, hunger 5 gives 3,
          * while hunger 1 gives 0 rather than -1.
          */
-        private static Properties propertiesHelper(final int hunger) {
+        public static Properties propertiesHelper(final int hunger) {
             Properties properties = new Item.Properties();
             FoodProperties.Builder builder = new FoodProperties.Builder();
 

@@ -1,0 +1,24 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    @Nullable
+    private T value;
+
+    RegistryObject(ResourceLocation name) { this.name = name; }
+
+    @Override
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+
+    public ResourceLocation getId() { return name; }
+
+    void updateReference(T value) { this.value = value; }
+}
