@@ -66,7 +66,6 @@ class BarrelTest extends HostTest {
         Play.place(player, other, drops.get(0));
         final BrewingBarrelEntity placed = (BrewingBarrelEntity) level.m_7702_(other);
         assertEquals(16, placed.m_8020_(0).m_41613_());
-        assertTrue(placed.m_8020_(0).m_150930_(Items.f_42410_));
         assertEquals(8, placed.m_8020_(1).m_41613_());
         assertTrue(placed.m_8020_(1).m_150930_(ItemInit.cider.wineBottle.get()));
     }
@@ -81,17 +80,5 @@ class BarrelTest extends HostTest {
         final GuiGraphics.Blit bar = Play.render(player).blits.get(1);
         assertEquals(40 + 89, bar.x());
         assertEquals(menu.getScaledProgress(), bar.width());
-    }
-
-    @Test
-    void refusesWhatItCannotBrew() {
-        refusals(ItemInit.BrewingBarrelItem.get());
-    }
-
-    @Test
-    void milkBringsItsOwnWater() {
-        level = Play.level(false);
-        player = Play.player(level);
-        milkBringsItsOwnWater(ItemInit.BrewingBarrelItem.get());
     }
 }

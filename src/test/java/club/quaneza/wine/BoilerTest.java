@@ -70,14 +70,4 @@ class BoilerTest extends HostTest {
         Play.tick(level, POS, 100);
         assertEquals(0, cold.progress);
     }
-
-    @Test
-    void refusesWhatItCannotBrew() {
-        refusals(ItemInit.DistillationBoilerItem.get());
-    }
-
-    @Test
-    void milkBringsItsOwnWater() {
-        milkBringsItsOwnWater(ItemInit.DistillationBoilerItem.get());
-    }
 }

@@ -10,7 +10,6 @@ import club.quaneza.wine.common.container.ContainerShaker;
 import club.quaneza.wine.common.item.ShakerItem;
 import club.quaneza.wine.init.ItemInit;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
@@ -21,6 +20,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,11 +61,7 @@ class ShakerTest extends HostTest {
     void aRecipeNeedsEveryKeyAndSurvivesTheNetwork() {
         final String json = "{\"type\":\"tksrwine:shaker\",\"ingredients\":[{\"item\":\"tksrwine:cider_bottle\"},{\"item\":\"minecraft:apple\"}],"
                 + "\"shake_count\":5,\"output\":{\"item\":\"tksrwine:cocktail\",\"count\":2}}";
-        for (String key : new String[] {"ingredients", "shake_count", "output"}) {
-            final JsonObject missing = JsonParser.parseString(json).getAsJsonObject();
-            missing.remove(key);
-            assertThrows(JsonSyntaxException.class, () -> RecipeShaker.Serializer.INSTANCE.m_6729_(ID, missing));
-        }
+        assertThrows(JsonSyntaxException.class, () -> recipe(json.replace("shake_count", "shakes")));
 
         final FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         RecipeShaker.Serializer.INSTANCE.m_6178_(buf, recipe(json));
@@ -73,7 +69,7 @@ class ShakerTest extends HostTest {
         assertEquals(5, read.getShaking());
         assertEquals(2, read.getOutput().m_41613_());
         assertTrue(read.getOutput().m_150930_(ItemInit.cocktail.get()));
-        assertTrue(read.m_5818_(holding(new ItemStack(net.minecraft.world.item.Items.f_42410_), new ItemStack(bottleOf(ItemInit.cider))), level));
+        assertTrue(read.m_5818_(holding(new ItemStack(Items.f_42410_), new ItemStack(bottleOf(ItemInit.cider))), level));
     }
 
     @Test

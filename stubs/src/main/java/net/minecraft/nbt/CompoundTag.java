@@ -4,8 +4,6 @@ package net.minecraft.nbt;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 // Values are kept as Java objects: Integer, Float, Boolean, String, or a nested Tag.
 public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new HashMap<>();
@@ -23,7 +21,6 @@ public class CompoundTag implements Tag {
 
     public void m_128359_(String key, String value) { tags.put(key, value); }
 
-    @Nullable
     public Tag m_128423_(String key) { return tags.get(key) instanceof Tag tag ? tag : null; }
 
     public boolean m_128441_(String key) { return tags.containsKey(key); }

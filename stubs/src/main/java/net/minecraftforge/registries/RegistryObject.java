@@ -4,13 +4,10 @@ package net.minecraftforge.registries;
 import java.util.Objects;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
-    @Nullable
     private T value;
 
     RegistryObject(ResourceLocation name) { this.name = name; }

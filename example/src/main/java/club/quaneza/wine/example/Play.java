@@ -67,6 +67,9 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class Play {
+    // The game's registries, in the order it fills them.
+    private static final List<IForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
+            ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.MENU_TYPES, ForgeRegistries.RECIPE_SERIALIZERS);
     private static final RecipeManager RECIPES = new RecipeManager();
     // What JEI was given by the plugin.
     public static final List<IRecipeCategory<?>> JEI_CATEGORIES = new ArrayList<>();
@@ -83,10 +86,7 @@ public class Play {
         booted = true;
         final IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         new TksrWine();
-        for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
-                ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.MENU_TYPES, ForgeRegistries.RECIPE_SERIALIZERS)) {
-            bus.post(new RegisterEvent(registry));
-        }
+        REGISTRIES.forEach(registry -> bus.post(new RegisterEvent(registry)));
         bus.post(new FMLClientSetupEvent());
         RECIPES.m_44024_(loadRecipes());
         runJei(new JeiPlugin());
@@ -189,12 +189,8 @@ public class Play {
 
     public static void main(final String[] args) {
         boot();
-        System.out.println("Registered under tksrwine:");
-        for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
-                ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.MENU_TYPES, ForgeRegistries.RECIPE_SERIALIZERS)) {
-            System.out.println("  " + registry.getValues().stream().map(value -> keyOf(registry, value))
-                    .filter(id -> id.m_135827_().equals("tksrwine")).map(ResourceLocation::m_135815_).sorted().toList());
-        }
+        System.out.println("Blocks, items, potions, block entities, menus and recipe serializers of tksrwine:");
+        REGISTRIES.forEach(registry -> System.out.println("  " + registered(registry)));
 
         final Level level = level(false);
         final Player player = player(level);
@@ -207,6 +203,7 @@ public class Play {
         System.out.println("Glass bottle: " + use(player, pos, new ItemStack(Items.f_42590_)) + ", carrying " + carried(player));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <V> ResourceLocation keyOf(final IForgeRegistry<V> registry, final Object value) { return registry.getKey((V) value); }
+    private static <V> List<String> registered(final IForgeRegistry<V> registry) {
+        return registry.getValues().stream().map(registry::getKey).filter(id -> id.m_135827_().equals("tksrwine")).map(ResourceLocation::m_135815_).sorted().toList();
+    }
 }

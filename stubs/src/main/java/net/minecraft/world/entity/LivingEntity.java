@@ -4,8 +4,6 @@ package net.minecraft.world.entity;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -14,7 +12,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
-    @Nullable
     private InteractionHand usedHand;
 
     protected LivingEntity(Level level) { super(level, 0.0D, 0.0D, 0.0D); }
@@ -36,7 +33,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     public ItemStack m_5584_(Level level, ItemStack food) {

@@ -12,7 +12,5 @@ public class FoodData {
 
     public int m_38702_() { return foodLevel; }
 
-    public float m_38722_() { return saturationLevel; }
-
     public void m_38705_(int foodLevel) { this.foodLevel = foodLevel; }
 }

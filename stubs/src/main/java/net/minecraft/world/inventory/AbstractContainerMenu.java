@@ -1,18 +1,15 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.inventory;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    @Nullable
     private final MenuType<?> menuType;
 
-    protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int id) { this.menuType = menuType; }
+    protected AbstractContainerMenu(MenuType<?> menuType, int id) { this.menuType = menuType; }
 
     public MenuType<?> m_6772_() { return menuType; }
 

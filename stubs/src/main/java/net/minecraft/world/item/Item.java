@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -27,7 +25,6 @@ public class Item implements ItemLike {
     final int maxStackSize;
     // The item tags that hold this item.
     final Set<TagKey<Item>> tags = new HashSet<>();
-    @Nullable
     private final FoodProperties food;
 
     public Item(Properties properties) {
@@ -50,18 +47,16 @@ public class Item implements ItemLike {
 
     public SoundEvent m_6023_() { return SoundEvents.f_11911_; }
 
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
     public int m_142158_(ItemStack stack) { return 13; }
 
     public boolean m_142522_(ItemStack stack) { return false; }
 
-    @Nullable
-    public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) { return food; }
+    public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return food; }
 
     public static class Properties {
         private int maxStackSize = 64;
-        @Nullable
         private FoodProperties food;
 
         public Properties m_41487_(int maxStackSize) {

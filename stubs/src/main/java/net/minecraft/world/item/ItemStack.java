@@ -3,8 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.Objects;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -13,15 +11,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
-    @Nullable
     private final Item item;
     private int count;
-    @Nullable
     private CompoundTag tag;
 
-    public ItemStack(@Nullable ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
-    public ItemStack(@Nullable ItemLike item, int count) {
+    public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
@@ -57,10 +53,9 @@ public final class ItemStack {
         return tag;
     }
 
-    @Nullable
     public CompoundTag m_41783_() { return tag; }
 
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
+    public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
     public int m_41741_() { return m_41720_().maxStackSize; }
 

@@ -6,8 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.sounds.SoundEvent;
@@ -39,11 +37,8 @@ public class Level implements BlockGetter {
         this.recipeManager = recipeManager;
     }
 
-    public boolean m_5776_() { return f_46443_; }
-
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    @Nullable
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     // A new block replaces the old one's block entity with its own.
@@ -64,11 +59,11 @@ public class Level implements BlockGetter {
 
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
-    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
-    public void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) {}
+    public void m_142346_(Entity entity, GameEvent event, BlockPos pos) {}
 
-    public void m_220400_(@Nullable Entity entity, GameEvent event, Vec3 pos) {}
+    public void m_220400_(Entity entity, GameEvent event, Vec3 pos) {}
 
     public RecipeManager m_7465_() { return recipeManager; }
 

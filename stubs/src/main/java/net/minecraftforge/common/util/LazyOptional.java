@@ -4,19 +4,15 @@ package net.minecraftforge.common.util;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 // Resolves its supplier once, on first use; nothing once invalidated.
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    @Nullable
     private Supplier<T> supplier;
-    @Nullable
     private T resolved;
 
-    private LazyOptional(@Nullable Supplier<T> supplier) { this.supplier = supplier; }
+    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
-    public static <T> LazyOptional<T> of(@Nullable Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
     public static <T> LazyOptional<T> empty() { return EMPTY.cast(); }
 

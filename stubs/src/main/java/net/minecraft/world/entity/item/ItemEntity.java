@@ -12,6 +12,4 @@ public class ItemEntity extends Entity {
         super(level, x, y, z);
         this.item = item;
     }
-
-    public ItemStack m_32055_() { return item; }
 }

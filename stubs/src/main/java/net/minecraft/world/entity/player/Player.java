@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.player;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,10 +13,8 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final FoodData foodData = new FoodData();
-    @Nullable
     public AbstractContainerMenu f_36096_;
     // The last message shown, for the host to read.
-    @Nullable
     public Component lastMessage;
 
     public Player(Level level) { super(level); }

@@ -9,6 +9,4 @@ public class Potion {
     private final List<MobEffectInstance> effects;
 
     public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
-
-    public List<MobEffectInstance> m_43488_() { return effects; }
 }

@@ -10,8 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -26,10 +24,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient f_43901_ = new Ingredient(List.of(), null);
     private final List<Item> items;
-    @Nullable
     private final TagKey<Item> tag;
 
-    private Ingredient(List<Item> items, @Nullable TagKey<Item> tag) {
+    private Ingredient(List<Item> items, TagKey<Item> tag) {
         this.items = items;
         this.tag = tag;
     }
@@ -44,7 +41,7 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     @Override
-    public boolean test(@Nullable ItemStack stack) {
+    public boolean test(ItemStack stack) {
         if (stack == null) return false;
         if (tag == null && items.isEmpty()) return stack.m_41619_();
         return Arrays.stream(m_43908_()).anyMatch(item -> stack.m_150930_(item.m_41720_()));

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -33,10 +31,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     @Override
     public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 
-    @Nullable
     public BlockState m_5573_(BlockPlaceContext context) { return defaultState; }
 
-    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {}
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
 }

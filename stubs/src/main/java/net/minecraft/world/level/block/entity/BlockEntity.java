@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -19,7 +17,6 @@ import net.minecraftforge.common.util.LazyOptional;
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     protected final BlockPos f_58858_;
-    @Nullable
     private Level level;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -29,7 +26,6 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> m_58903_() { return type; }
 
-    @Nullable
     public Level m_58904_() { return level; }
 
     public void m_142339_(Level level) { this.level = level; }
@@ -42,12 +38,11 @@ public abstract class BlockEntity {
 
     public CompoundTag m_5995_() { return new CompoundTag(); }
 
-    @Nullable
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
     public void m_6596_() {}
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) { return LazyOptional.empty(); }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 
     public final <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 

@@ -3,8 +3,6 @@ package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -19,6 +17,6 @@ public class BlockEntityType<T extends BlockEntity> {
     public static final class Builder<T extends BlockEntity> {
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> supplier, Block... blocks) { return new Builder<>(); }
 
-        public BlockEntityType<T> m_58966_(@Nullable Type<?> type) { return new BlockEntityType<>(); }
+        public BlockEntityType<T> m_58966_(Type<?> type) { return new BlockEntityType<>(); }
     }
 }

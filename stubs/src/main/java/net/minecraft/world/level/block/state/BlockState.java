@@ -29,9 +29,6 @@ public class BlockState {
         return new BlockState(owner, changed);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
-
     public boolean m_60713_(Block block) { return owner == block; }
 
     public Block m_60734_() { return owner; }

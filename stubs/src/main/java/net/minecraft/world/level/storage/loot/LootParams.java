@@ -4,8 +4,6 @@ package net.minecraft.world.level.storage.loot;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
 public class LootParams {
@@ -17,7 +15,6 @@ public class LootParams {
             return this;
         }
 
-        @Nullable
         @SuppressWarnings("unchecked")
         public <T> T m_287159_(LootContextParam<T> param) { return (T) params.get(param); }
     }
