@@ -10,10 +10,7 @@ import club.quaneza.wine.common.container.ContainerBarrel;
 import club.quaneza.wine.example.Play;
 import club.quaneza.wine.init.ItemInit;
 
-import java.util.List;
-
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -56,18 +53,6 @@ class BarrelTest extends HostTest {
         assertFalse(barrel.hasWater);
         assertEquals(0, barrel.progress);
         assertTrue(barrel.m_7983_());
-    }
-
-    @Test
-    void aBrokenBarrelKeepsItsContentsWhenPlacedAgain() {
-        final List<ItemStack> drops = Play.breakBlock(level, POS);
-        assertEquals(1, drops.size());
-        final BlockPos other = new BlockPos(5, 0, 0);
-        Play.place(player, other, drops.get(0));
-        final BrewingBarrelEntity placed = (BrewingBarrelEntity) level.m_7702_(other);
-        assertEquals(16, placed.m_8020_(0).m_41613_());
-        assertEquals(8, placed.m_8020_(1).m_41613_());
-        assertTrue(placed.m_8020_(1).m_150930_(ItemInit.cider.wineBottle.get()));
     }
 
     @Test

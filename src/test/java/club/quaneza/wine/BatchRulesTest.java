@@ -3,9 +3,13 @@ package club.quaneza.wine;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import club.quaneza.wine.common.item.Wine;
 import club.quaneza.wine.example.Play;
 import club.quaneza.wine.init.ItemInit;
 
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -13,13 +17,29 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The rules that the barrel and the boiler (without heat) share, each checked on both blocks.
+ * The rules that the barrel and the boiler share, each checked on both blocks.
  */
 class BatchRulesTest extends HostTest {
+    // A broken block drops one item that holds its batch, and placing that item brings the batch back.
+    private void keeps(final Item block, final Item item, final Wine wine) {
+        Play.place(player, POS, new ItemStack(block));
+        Play.use(player, POS, new ItemStack(Items.f_42447_));
+        Play.use(player, POS, new ItemStack(item, 16));
+        final List<ItemStack> drops = Play.breakBlock(level, POS);
+        assertEquals(1, drops.size());
+        final BlockPos other = new BlockPos(5, 0, 0);
+        Play.place(player, other, drops.get(0));
+        final Container placed = (Container) level.m_7702_(other);
+        assertEquals(16, placed.m_8020_(0).m_41613_());
+        assertEquals(8, placed.m_8020_(1).m_41613_());
+        assertTrue(placed.m_8020_(1).m_150930_(wine.wineBottle.get()));
+    }
+
     // Milk starts a batch without water, and the batch brews.
     private void milk(final Item block) {
         Play.place(player, POS, new ItemStack(block));
@@ -64,6 +84,14 @@ class BatchRulesTest extends HostTest {
     void bothRefuseWhatTheyCannotBrewWithAHintOnTheClient() {
         refusals(ItemInit.BrewingBarrelItem.get());
         refusals(ItemInit.DistillationBoilerItem.get());
+    }
+
+    @Test
+    void bothKeepTheirContentsWhenBrokenAndPlacedAgain() {
+        keeps(ItemInit.BrewingBarrelItem.get(), Items.f_42410_, ItemInit.cider);
+        world();
+        level.m_7731_(POS.m_7495_(), Blocks.f_50683_.m_49966_(), 3);
+        keeps(ItemInit.DistillationBoilerItem.get(), Items.f_42620_, ItemInit.vodka);
     }
 
     @Test
