@@ -2,6 +2,7 @@ package club.quaneza.wine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import club.quaneza.wine.common.item.Wine;
 import club.quaneza.wine.example.Play;
@@ -10,6 +11,7 @@ import club.quaneza.wine.init.ItemInit;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -18,6 +20,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +51,7 @@ class BatchRulesTest extends HostTest {
         assertEquals(InteractionResult.SUCCESS, Play.use(player, POS, milk));
         assertTrue(milk.m_41619_());
         Play.tick(level, POS, 2000);
+        assertTrue(((BlockEntity) level.m_7702_(POS)).changed);
         Play.use(player, POS, new ItemStack(Items.f_42590_));
         assertEquals(1, count(player, bottleOf(ItemInit.milk_wine)));
     }
@@ -79,6 +84,8 @@ class BatchRulesTest extends HostTest {
         Play.use(player, POS, wineBottle);
         assertEquals(1, wineBottle.m_41613_());
         assertEquals(3, ((Container) client.m_7702_(POS)).m_8020_(1).m_41613_());
+        // A hopper or pipe asks from a side, and gets no handler.
+        ((BlockEntity) client.m_7702_(POS)).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).ifPresent(hopper -> fail());
     }
     @Test
     void bothRefuseWhatTheyCannotBrewWithAHintOnTheClient() {

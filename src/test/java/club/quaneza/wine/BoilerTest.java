@@ -9,6 +9,7 @@ import club.quaneza.wine.example.Play;
 import club.quaneza.wine.init.ItemInit;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -35,6 +36,18 @@ class BoilerTest extends HostTest {
         assertEquals(100, boiler.progress);
         Play.use(player, POS, new ItemStack(Items.f_42590_));
         assertEquals(1, count(player, bottleOf(ItemInit.vodka)));
+    }
+
+    @Test
+    void aBatchOverHeatGoesOnAfterTheWorldIsSavedAndLoaded() {
+        final CompoundTag saved = new CompoundTag();
+        load(Items.f_42620_, true).m_183515_(saved);
+        Play.breakBlock(level, POS);
+        Play.place(player, POS, new ItemStack(ItemInit.DistillationBoilerItem.get()));
+        final DistillationBoilerEntity loaded = (DistillationBoilerEntity) level.m_7702_(POS);
+        loaded.m_142466_(saved);
+        Play.tick(level, POS, 20);
+        assertEquals(1, loaded.progress);
     }
 
     @Test

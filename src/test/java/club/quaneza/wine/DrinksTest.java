@@ -65,6 +65,7 @@ class DrinksTest extends HostTest {
         assertEquals(1, servings());
         for (int i = 0; i < 4; ++i) pour(ItemInit.cider);
         assertEquals(4, servings());
+        assertFalse(pour(ItemInit.cider).m_41619_());
         for (int i = 0; i < 4; ++i) flagon.m_41720_().m_5922_(flagon, level, player);
         assertTrue(pour(ItemInit.vodka).m_41619_());
         assertEquals("vodka", flagon.m_41784_().m_128461_("wine_name"));

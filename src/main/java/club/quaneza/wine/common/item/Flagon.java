@@ -76,8 +76,8 @@ public class Flagon extends Item {
 
         if (item.m_41720_() instanceof Wine.WineItem) {
             final Wine.WineItem wine = (Wine.WineItem) item.m_41720_();
-            // If the wine name differs from the stored one, nothing changes.
-            if (!this.isSameWine(itemstack, wine)) return InteractionResultHolder.m_19090_(itemstack);
+            // If the wine name differs from the stored one, or the flagon is full, nothing changes.
+            if (!this.isSameWine(itemstack, wine) || nbt.m_128451_("wine") >= 4) return InteractionResultHolder.m_19090_(itemstack);
 
             final FoodProperties foodProperties = wine.getFoodProperties(item, player);
             assert foodProperties != null;

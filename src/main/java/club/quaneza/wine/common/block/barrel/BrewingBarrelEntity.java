@@ -128,7 +128,7 @@ public class BrewingBarrelEntity extends BlockEntity implements MenuProvider, Wo
     @Override
     @NotNull
     public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-        if (cap == ForgeCapabilities.ITEM_HANDLER) return handler.cast();
+        if (cap == ForgeCapabilities.ITEM_HANDLER && side == null) return handler.cast();
         return super.getCapability(cap, side);
     }
 
@@ -196,7 +196,7 @@ public class BrewingBarrelEntity extends BlockEntity implements MenuProvider, Wo
         if (++entity.time >= 20) {
             entity.progress++;
             entity.time = 0;
-            return;
+            entity.m_6596_();
         }
 
         if (entity.progress >= 100) {

@@ -98,6 +98,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
         this.hasWater = tag.m_128471_("hasWater");
         this.progress = tag.m_128451_("progress");
         this.time = tag.m_128451_("time");
+        this.hotFlag = tag.m_128471_("hotFlag");
         this.itemList.m_7797_((ListTag) tag.m_128423_("contents"));
     }
 
@@ -106,6 +107,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
         tag.m_128379_("hasWater", hasWater);
         tag.m_128405_("progress", progress);
         tag.m_128405_("time", time);
+        tag.m_128379_("hotFlag", hotFlag);
         tag.m_128365_("contents", this.itemList.m_7927_());
         super.m_183515_(tag);
     }
@@ -121,6 +123,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
         tag.m_128379_("hasWater", hasWater);
         tag.m_128405_("progress", progress);
         tag.m_128405_("time", time);
+        tag.m_128379_("hotFlag", hotFlag);
         tag.m_128365_("contents", itemList.m_7927_());
         return tag;
     }
@@ -146,7 +149,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
 
     @Override
     public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-        if (cap == ForgeCapabilities.ITEM_HANDLER) {
+        if (cap == ForgeCapabilities.ITEM_HANDLER && side == null) {
             return handler.cast();
         }
         return super.getCapability(cap, side);
@@ -252,6 +255,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
 
         entity.progress++;
         entity.time = 0;
+        entity.m_6596_();
     }
 
 

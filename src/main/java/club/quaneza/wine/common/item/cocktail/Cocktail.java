@@ -99,8 +99,8 @@ public class Cocktail {
             // whether or not it runs.
             if (!world.f_46443_) {
                 player.m_36324_().m_38707_(this.hunger, this.hunger - 2);
-                // Flag 0 is passed as the third argument to this block-setting call.
-                world.m_7731_(pos, ((Block) BlockInit.GobletBlock.get()).m_49966_(), 0);
+                // Flag 3 sends the change to clients and neighbours.
+                world.m_7731_(pos, ((Block) BlockInit.GobletBlock.get()).m_49966_(), 3);
                 world.m_142346_(player, GameEvent.f_157792_, pos);
                 world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                         SoundEvents.f_11911_, SoundSource.NEUTRAL, 1.0F, 1.0F);

@@ -40,7 +40,10 @@ public abstract class BlockEntity {
 
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
-    public void m_6596_() {}
+    // Whether m_6596_ marked it to be saved, for the host to read.
+    public boolean changed;
+
+    public void m_6596_() { changed = true; }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 
