@@ -29,11 +29,16 @@ import org.junit.jupiter.api.Test;
  * The rules that the barrel and the boiler share, each checked on both blocks.
  */
 class BatchRulesTest extends HostTest {
-    // A broken block drops one item that holds its batch, and placing that item brings the batch back.
+    // Water and a batch each mark the block to be saved. A broken block drops one item that holds its
+    // batch, and placing that item brings the batch back.
     private void keeps(final Item block, final Item item, final Wine wine) {
         Play.place(player, POS, new ItemStack(block));
+        final BlockEntity entity = (BlockEntity) level.m_7702_(POS);
         Play.use(player, POS, new ItemStack(Items.f_42447_));
+        assertTrue(entity.changed);
+        entity.changed = false;
         Play.use(player, POS, new ItemStack(item, 16));
+        assertTrue(entity.changed);
         final List<ItemStack> drops = Play.breakBlock(level, POS);
         assertEquals(1, drops.size());
         final BlockPos other = new BlockPos(5, 0, 0);
@@ -44,15 +49,19 @@ class BatchRulesTest extends HostTest {
         assertTrue(placed.m_8020_(1).m_150930_(wine.wineBottle.get()));
     }
 
-    // Milk starts a batch without water, and the batch brews.
+    // Milk starts a batch without water, and the batch brews. Each step marks the block to be saved.
     private void milk(final Item block) {
         Play.place(player, POS, new ItemStack(block));
+        final BlockEntity entity = (BlockEntity) level.m_7702_(POS);
         final ItemStack milk = new ItemStack(Items.f_42455_);
         assertEquals(InteractionResult.SUCCESS, Play.use(player, POS, milk));
-        assertTrue(milk.m_41619_());
+        assertTrue(milk.m_41619_() && entity.changed);
+        entity.changed = false;
         Play.tick(level, POS, 2000);
-        assertTrue(((BlockEntity) level.m_7702_(POS)).changed);
+        assertTrue(entity.changed);
+        entity.changed = false;
         Play.use(player, POS, new ItemStack(Items.f_42590_));
+        assertTrue(entity.changed);
         assertEquals(1, count(player, bottleOf(ItemInit.milk_wine)));
     }
 

@@ -145,6 +145,7 @@ public class BrewingBarrel extends BaseEntityBlock {
         Utilities.addItem2PlayerOrDrop(player, wineItem);
         item.m_41774_(1);
         it.extractItem(1, flag, false);
+        entity.m_6596_();
         // Once slot 1 is empty the barrel resets fully and needs water again before the next
         // batch.
         if (it.getStackInSlot(1).m_41619_()) entity.init();

@@ -134,6 +134,7 @@ public class BrewingBarrelEntity extends BlockEntity implements MenuProvider, Wo
 
     public void setWater() {
         hasWater = true;
+        m_6596_();
     }
 
     public int getWineProgress() {
@@ -177,6 +178,7 @@ public class BrewingBarrelEntity extends BlockEntity implements MenuProvider, Wo
             itemHandler.insertItem(0, finalItem, false);
             itemHandler.insertItem(1, finalWine, false);
         });
+        m_6596_();
         item.m_41774_(16);
         return true;
     }

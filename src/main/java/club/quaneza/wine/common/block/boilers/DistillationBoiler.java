@@ -143,6 +143,7 @@ public class DistillationBoiler extends BaseEntityBlock {
         Utilities.addItem2PlayerOrDrop(player, wineItem);
         item.m_41774_(1);
         handler.extractItem(1, needed, false);
+        entity.m_6596_();
 
         // Once the last bottles are taken the entity resets water, progress and time, so the next
         // use starts a new batch.

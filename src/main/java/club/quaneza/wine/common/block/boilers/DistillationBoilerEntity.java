@@ -157,6 +157,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
 
     public void setWater() {
         this.hasWater = true;
+        this.m_6596_();
     }
 
     public int getWineProgress() {
@@ -215,6 +216,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
             itemHandler.insertItem(0, finalItem, false);
             itemHandler.insertItem(1, finalWine, false);
         });
+        this.m_6596_();
 
         item.m_41774_(16);
         return true;
