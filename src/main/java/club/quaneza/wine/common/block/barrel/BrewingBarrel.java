@@ -162,7 +162,7 @@ public class BrewingBarrel extends BaseEntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> tileentity) {
         // The ticker is returned only when the requested type matches the barrel's registered
         // type.
-        return m_152132_(tileentity, (BlockEntityType<BrewingBarrelEntity>) TileInit.BrewingBarrel.get(), (level, blockPos, blockState, barrel) -> BrewingBarrelEntity.tick(level, blockPos, blockState, barrel));
+        return m_152132_(tileentity, TileInit.BrewingBarrel.get(), (level, blockPos, blockState, barrel) -> BrewingBarrelEntity.tick(level, blockPos, blockState, barrel));
     }
 
     @Override

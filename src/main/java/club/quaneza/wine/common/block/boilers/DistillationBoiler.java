@@ -160,7 +160,7 @@ public class DistillationBoiler extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level world, @NotNull BlockState state, @NotNull BlockEntityType<T> tile) {
         return m_152132_(tile, TileInit.DistillationBoiler.get(), (level, pos, blockState, blockEntity)
-            -> DistillationBoilerEntity.tick(level, pos, blockState, (DistillationBoilerEntity) blockEntity));
+            -> DistillationBoilerEntity.tick(level, pos, blockState, blockEntity));
     }
 
     @Override

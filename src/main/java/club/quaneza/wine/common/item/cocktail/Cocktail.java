@@ -20,7 +20,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -74,7 +73,7 @@ public class Cocktail {
             super.m_5922_(item, world, entity);
             // Non-player entities finishing the drink get no Goblet back.
             if (entity instanceof Player) {
-                Utilities.addItem2PlayerOrDrop((Player) entity, new ItemStack((ItemLike) ItemInit.Goblet.get()));
+                Utilities.addItem2PlayerOrDrop((Player) entity, new ItemStack(ItemInit.Goblet.get()));
             }
 
             return item;
@@ -100,7 +99,7 @@ public class Cocktail {
             if (!world.f_46443_) {
                 player.m_36324_().m_38707_(this.hunger, this.hunger - 2);
                 // Flag 3 sends the change to clients and neighbours.
-                world.m_7731_(pos, ((Block) BlockInit.GobletBlock.get()).m_49966_(), 3);
+                world.m_7731_(pos, BlockInit.GobletBlock.get().m_49966_(), 3);
                 world.m_142346_(player, GameEvent.f_157792_, pos);
                 world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                         SoundEvents.f_11911_, SoundSource.NEUTRAL, 1.0F, 1.0F);

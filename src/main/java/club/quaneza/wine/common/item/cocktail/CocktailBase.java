@@ -41,6 +41,6 @@ public class CocktailBase extends Item {
         }
 
         // Returns a fresh Goblet stack in place of the drunk item.
-        return ((Item) ItemInit.Goblet.get()).m_7968_();
+        return ItemInit.Goblet.get().m_7968_();
     }
 }
