@@ -15,7 +15,7 @@ import net.minecraft.world.item.Items;
  */
 public class Data {
     public static final Map<Item, Wine> wineItemMap = Map.of(Items.f_42410_, ItemInit.cider);
-    public static final Map<TagKey<Item>, Wine> wineTagList = Map.of(TagHelper.Milk, ItemInit.milk_wine);
+    public static final Map<TagKey<Item>, Wine> wineTagMap = Map.of(TagHelper.Milk, ItemInit.milk_wine);
     public static final Map<Item, Wine> distillationItemMap = Map.of(Items.f_42620_, ItemInit.vodka);
-    public static final Map<TagKey<Item>, Wine> distillationTagList = Map.of();
+    public static final Map<TagKey<Item>, Wine> distillationTagMap = Map.of();
 }

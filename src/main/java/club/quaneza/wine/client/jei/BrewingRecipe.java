@@ -12,6 +12,6 @@ public class BrewingRecipe extends WineRecipe {
     }
 
     public static List<BrewingRecipe> build() {
-        return build(Data.wineItemMap, Data.wineTagList, BrewingRecipe::new);
+        return build(Data.wineItemMap, Data.wineTagMap, BrewingRecipe::new);
     }
 }

@@ -12,6 +12,6 @@ public class DistillationRecipe extends WineRecipe {
     }
 
     public static List<DistillationRecipe> build() {
-        return build(Data.distillationItemMap, Data.distillationTagList, DistillationRecipe::new);
+        return build(Data.distillationItemMap, Data.distillationTagMap, DistillationRecipe::new);
     }
 }

@@ -186,7 +186,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
 
         hotFlag = flag;
         Map<Item, Wine> map = flag ? Data.distillationItemMap : Data.wineItemMap;
-        Map<TagKey<Item>, Wine> mapTag = flag ? Data.distillationTagList : Data.wineTagList;
+        Map<TagKey<Item>, Wine> mapTag = flag ? Data.distillationTagMap : Data.wineTagMap;
 
         // An exact item mapping wins over tags. Among tags, the first match found in key-set order
         // is used.
