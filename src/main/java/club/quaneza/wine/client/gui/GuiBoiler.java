@@ -10,8 +10,8 @@ import net.minecraft.world.entity.player.Inventory;
 import org.jetbrains.annotations.NotNull;
 
 public class GuiBoiler extends AbstractContainerScreen<ContainerBoilers> {
-    public GuiBoiler(final ContainerBoilers barrel, final Inventory inventory, final Component component) {
-        super(barrel, inventory, component);
+    public GuiBoiler(final ContainerBoilers boiler, final Inventory inventory, final Component component) {
+        super(boiler, inventory, component);
     }
 
     private static final ResourceLocation TEXTURE = new ResourceLocation("tksrwine", "textures/gui/gui_boiler.png");

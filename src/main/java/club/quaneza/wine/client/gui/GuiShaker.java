@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public class GuiShaker extends AbstractContainerScreen<ContainerShaker> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("tksrwine", "textures/gui/gui_shaker.png");
 
-    public GuiShaker(final ContainerShaker shaker, final Inventory inventory, final Component cup) {
-        super(shaker, inventory, cup);
+    public GuiShaker(final ContainerShaker shaker, final Inventory inventory, final Component title) {
+        super(shaker, inventory, title);
     }
 
     @Override

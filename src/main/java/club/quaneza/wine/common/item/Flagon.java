@@ -62,11 +62,11 @@ public class Flagon extends Item {
         // The client returns early, so all filling and use logic runs only on the server.
         if (world.f_46443_) return InteractionResultHolder.m_19090_(itemstack);
         // The wine to pour in is taken from the other hand.
-        final InteractionHand ahand = (hand == InteractionHand.MAIN_HAND) ? InteractionHand.OFF_HAND :
+        final InteractionHand otherHand = (hand == InteractionHand.MAIN_HAND) ? InteractionHand.OFF_HAND :
                 InteractionHand.MAIN_HAND;
 
         final CompoundTag nbt = itemstack.m_41784_();
-        final ItemStack item = player.m_21120_(ahand);
+        final ItemStack item = player.m_21120_(otherHand);
         // A non-empty flagon starts being used unless m_6144_ is true, which lets the player fill
         // it instead.
         if (nbt.m_128451_("wine") > 0 && !player.m_6144_()) {
@@ -89,7 +89,7 @@ public class Flagon extends Item {
             nbt.m_128405_("wine", Math.min(nbt.m_128451_("wine") + 1, 4));
             nbt.m_128359_("wine_name", wine.name);
             world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11771_, SoundSource.NEUTRAL, 1.0F, 1.0F);
-            player.m_21120_(ahand).m_41774_(1);
+            player.m_21120_(otherHand).m_41774_(1);
             Utilities.addItem2PlayerOrDrop(player, new ItemStack(wine.returnItem));
 
             return InteractionResultHolder.m_19090_(itemstack);

@@ -131,24 +131,24 @@ public class BrewingBarrel extends BaseEntityBlock {
      * The held container decides which wine item comes out. Null means this wine has no output for
      * that container, and nothing changes.
      */
-    private void handleWine(Player player, BrewingBarrelEntity entity, IItemHandler it) {
+    private void handleWine(Player player, BrewingBarrelEntity entity, IItemHandler handler) {
         ItemStack item = player.m_21205_();
-        Wine wine = ((Wine.WineItem) it.getStackInSlot(1).m_41720_()).getWineType();
+        Wine wine = ((Wine.WineItem) handler.getStackInSlot(1).m_41720_()).getWineType();
         ItemStack wineItem = wine.getItemByContainerOnUse(item);
         if (wineItem == null) return;
 
         // WINE-type output costs 4 bottles from slot 1, and every other type costs 1. A batch of 8
         // therefore yields 2 WINE draws or 8 single ones.
-        int flag = ((Wine.WineItem) wineItem.m_41720_()).wineEnum == Wine.WineEnum.WINE ? 4 : 1;
-        if (it.getStackInSlot(1).m_41613_() < flag) return;
+        int needed = ((Wine.WineItem) wineItem.m_41720_()).wineEnum == Wine.WineEnum.WINE ? 4 : 1;
+        if (handler.getStackInSlot(1).m_41613_() < needed) return;
 
         Utilities.addItem2PlayerOrDrop(player, wineItem);
         item.m_41774_(1);
-        it.extractItem(1, flag, false);
+        handler.extractItem(1, needed, false);
         entity.m_6596_();
         // Once slot 1 is empty the barrel resets fully and needs water again before the next
         // batch.
-        if (it.getStackInSlot(1).m_41619_()) entity.init();
+        if (handler.getStackInSlot(1).m_41619_()) entity.init();
     }
 
     @Nullable
@@ -159,10 +159,10 @@ public class BrewingBarrel extends BaseEntityBlock {
 
     @Nullable
     @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> tileentity) {
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> type) {
         // The ticker is returned only when the requested type matches the barrel's registered
         // type.
-        return m_152132_(tileentity, TileInit.BrewingBarrel.get(), (level, blockPos, blockState, barrel) -> BrewingBarrelEntity.tick(level, blockPos, blockState, barrel));
+        return m_152132_(type, TileInit.BrewingBarrel.get(), (level, blockPos, blockState, barrel) -> BrewingBarrelEntity.tick(level, blockPos, blockState, barrel));
     }
 
     @Override

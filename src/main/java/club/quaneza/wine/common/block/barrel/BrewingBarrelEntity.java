@@ -158,12 +158,12 @@ public class BrewingBarrelEntity extends BlockEntity implements MenuProvider, Wo
         // order chooses the wine.
         if (Data.wineItemMap.containsKey(item.m_41720_())) wine = Data.wineItemMap.get(item.m_41720_());
         else {
-            Optional<TagKey<Item>> flag = Data.wineTagMap.keySet().stream().filter(item::m_204117_).findFirst();
-            if (flag.isEmpty()) {
+            Optional<TagKey<Item>> tagKey = Data.wineTagMap.keySet().stream().filter(item::m_204117_).findFirst();
+            if (tagKey.isEmpty()) {
                 if (!player.m_9236_().f_46443_) return false;
                 player.m_5661_(Component.m_237115_("tsfWine.cannotPut.message"), true);
                 return false;
-            } else wine = Data.wineTagMap.get(flag.get());
+            } else wine = Data.wineTagMap.get(tagKey.get());
         }
 
         // These inputs bring their own liquid, so no separate watering step is needed.

@@ -158,8 +158,8 @@ public class DistillationBoiler extends BaseEntityBlock {
 
     @Nullable
     @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level world, @NotNull BlockState state, @NotNull BlockEntityType<T> tile) {
-        return m_152132_(tile, TileInit.DistillationBoiler.get(), (level, pos, blockState, blockEntity)
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@NotNull Level world, @NotNull BlockState state, @NotNull BlockEntityType<T> type) {
+        return m_152132_(type, TileInit.DistillationBoiler.get(), (level, pos, blockState, blockEntity)
             -> DistillationBoilerEntity.tick(level, pos, blockState, blockEntity));
     }
 

@@ -176,7 +176,7 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
 
         // A heat source below switches the boiler to the distillation recipes
         var bs = this.m_58904_().m_8055_(this.m_58899_().m_7495_());
-        boolean flag = bs.m_60713_(Blocks.f_50083_)
+        boolean hot = bs.m_60713_(Blocks.f_50083_)
                 || bs.m_60713_(Blocks.f_50084_)
                 || bs.m_60713_(Blocks.f_49991_)
                 || bs.m_60713_(Blocks.f_152477_)
@@ -184,9 +184,9 @@ public class DistillationBoilerEntity extends BlockEntity implements MenuProvide
                 || bs.m_60713_(Blocks.f_50683_)
                 || bs.m_60713_(Blocks.f_50684_);
 
-        hotFlag = flag;
-        Map<Item, Wine> map = flag ? Data.distillationItemMap : Data.wineItemMap;
-        Map<TagKey<Item>, Wine> mapTag = flag ? Data.distillationTagMap : Data.wineTagMap;
+        hotFlag = hot;
+        Map<Item, Wine> map = hot ? Data.distillationItemMap : Data.wineItemMap;
+        Map<TagKey<Item>, Wine> mapTag = hot ? Data.distillationTagMap : Data.wineTagMap;
 
         // An exact item mapping wins over tags. Among tags, the first match found in key-set order
         // is used.
