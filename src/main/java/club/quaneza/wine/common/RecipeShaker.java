@@ -47,8 +47,8 @@ public class RecipeShaker implements Recipe<SimpleContainer> {
         List<ItemStack> itemList = Lists.newArrayList();
 
         // Only slots 0 to 11 are checked, so the container must have at least 12 slots.
-        for (int o = 0; o < 12; ++o) {
-            itemList.add(container.m_8020_(o).m_41777_());
+        for (int slot = 0; slot < 12; ++slot) {
+            itemList.add(container.m_8020_(slot).m_41777_());
         }
 
         // Each ingredient uses up one item from the first slot that matches it. This lets two
@@ -57,12 +57,12 @@ public class RecipeShaker implements Recipe<SimpleContainer> {
         for(int i = 0; i < this.recipeItems.size(); ++i) {
             boolean pass = false;
 
-            for(int o = 0; o < 12; ++o) {
-                ItemStack item = itemList.get(o);
+            for(int slot = 0; slot < 12; ++slot) {
+                ItemStack item = itemList.get(slot);
                 // A slot whose copy has been shrunk to empty is tested as empty, so the same item
                 // is not counted twice.
                 if (this.recipeItems.get(i).test(item)) {
-                    itemList.get(o).m_41774_(1);
+                    item.m_41774_(1);
                     pass = true;
                     break;
                 }
@@ -81,8 +81,8 @@ public class RecipeShaker implements Recipe<SimpleContainer> {
         // Works on the container's own stacks, so each matched ingredient is consumed.
         List<ItemStack> itemList = Lists.newArrayList();
 
-        for (int o = 0; o < 12; ++o) {
-            itemList.add(container.m_8020_(o));
+        for (int slot = 0; slot < 12; ++slot) {
+            itemList.add(container.m_8020_(slot));
         }
 
         for(int i = 0; i < this.recipeItems.size(); ++i) {
@@ -90,10 +90,10 @@ public class RecipeShaker implements Recipe<SimpleContainer> {
 
             // Uses the same first-match search as m_5818_, so it succeeds whenever that check
             // passes.
-            for(int o = 0; o < 12; ++o) {
-                ItemStack item = itemList.get(o);
+            for(int slot = 0; slot < 12; ++slot) {
+                ItemStack item = itemList.get(slot);
                 if (this.recipeItems.get(i).test(item)) {
-                    itemList.get(o).m_41774_(1);
+                    item.m_41774_(1);
                     pass = true;
                     break;
                 }
