@@ -32,9 +32,8 @@ public class Brewing implements IRecipeCategory<BrewingRecipe> {
 
     @Override
     public Component getTitle() {
-        // The title is a translation key built as "tksrwine.brewing", and a matching entry must
-        // exist in the language files.
-        return Component.m_237115_(String.format("%s.%s", "tksrwine", "brewing"));
+        // A matching entry must exist in the language files.
+        return Component.m_237115_("tksrwine.brewing");
     }
 
     @Override
