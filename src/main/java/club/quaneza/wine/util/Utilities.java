@@ -15,7 +15,6 @@ public class Utilities {
         Level world = playerEntity.m_9236_();
         // Only the server side spawns the dropped item.
         if (world.f_46443_) return;
-        ItemEntity itemEntity = new ItemEntity(world, playerEntity.m_20185_(), playerEntity.m_20186_(), playerEntity.m_20189_(), stack);
-        world.m_7967_(itemEntity);
+        world.m_7967_(new ItemEntity(world, playerEntity.m_20185_(), playerEntity.m_20186_(), playerEntity.m_20189_(), stack));
     }
 }

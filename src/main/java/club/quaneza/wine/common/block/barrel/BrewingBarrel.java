@@ -190,9 +190,7 @@ public class BrewingBarrel extends BaseEntityBlock {
         ItemStack ret = ItemInit.BrewingBarrelItem.get().m_7968_();
         BlockEntity blockentity = builder.m_287159_(LootContextParams.f_81462_);
         if (blockentity instanceof BrewingBarrelEntity bb && !bb.isItemListEmpty()) {
-            CompoundTag tag = ret.m_41784_();
-            tag.m_128365_("contents", bb.createItemListTag());
-            return Lists.newArrayList(ret);
+            ret.m_41784_().m_128365_("contents", bb.createItemListTag());
         }
         return Lists.newArrayList(ret);
     }

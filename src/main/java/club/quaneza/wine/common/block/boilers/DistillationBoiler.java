@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -191,8 +190,7 @@ public class DistillationBoiler extends BaseEntityBlock {
         final var blockentity = builder.m_287159_(LootContextParams.f_81462_);
         if(blockentity instanceof  DistillationBoilerEntity db) {
             if(!db.isItemListEmpty()) {
-                CompoundTag tag = ret.m_41784_();
-                tag.m_128365_("contents", db.createItemListTag());
+                ret.m_41784_().m_128365_("contents", db.createItemListTag());
             }
         }
         return Collections.singletonList(ret);
