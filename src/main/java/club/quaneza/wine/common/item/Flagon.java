@@ -85,8 +85,7 @@ public class Flagon extends Item {
             // This is integer division before storing as a float, so nutrition 6 gives (6-2)/10 =
             // 0, and anything under 12 stores 0.
             nbt.m_128350_("saturation", (foodProperties.m_38744_()  - 2) / 10);
-            // The count is capped at 4.
-            nbt.m_128405_("wine", Math.min(nbt.m_128451_("wine") + 1, 4));
+            nbt.m_128405_("wine", nbt.m_128451_("wine") + 1);
             nbt.m_128359_("wine_name", wine.name);
             world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11771_, SoundSource.NEUTRAL, 1.0F, 1.0F);
             player.m_21120_(otherHand).m_41774_(1);
