@@ -33,7 +33,7 @@ class BatchRulesTest extends HostTest {
     // batch, and placing that item brings the batch back.
     private void keeps(final Item block, final Item item, final Wine wine) {
         Play.place(player, POS, new ItemStack(block));
-        final BlockEntity entity = (BlockEntity) level.m_7702_(POS);
+        final BlockEntity entity = level.m_7702_(POS);
         Play.use(player, POS, new ItemStack(Items.f_42447_));
         assertTrue(entity.changed);
         entity.changed = false;
@@ -52,7 +52,7 @@ class BatchRulesTest extends HostTest {
     // Milk starts a batch without water, and the batch brews. Each step marks the block to be saved.
     private void milk(final Item block) {
         Play.place(player, POS, new ItemStack(block));
-        final BlockEntity entity = (BlockEntity) level.m_7702_(POS);
+        final BlockEntity entity = level.m_7702_(POS);
         final ItemStack milk = new ItemStack(Items.f_42455_);
         assertEquals(InteractionResult.SUCCESS, Play.use(player, POS, milk));
         assertTrue(milk.m_41619_() && entity.changed);
@@ -94,7 +94,7 @@ class BatchRulesTest extends HostTest {
         assertEquals(1, wineBottle.m_41613_());
         assertEquals(3, ((Container) client.m_7702_(POS)).m_8020_(1).m_41613_());
         // A hopper or pipe asks from a side, and gets no handler.
-        ((BlockEntity) client.m_7702_(POS)).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).ifPresent(hopper -> fail());
+        client.m_7702_(POS).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).ifPresent(hopper -> fail());
     }
     @Test
     void bothRefuseWhatTheyCannotBrewWithAHintOnTheClient() {
